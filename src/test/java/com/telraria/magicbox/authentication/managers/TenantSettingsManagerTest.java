@@ -50,6 +50,7 @@ public class TenantSettingsManagerTest {
         settings.put("DRMEnable", setting("false", null));
 
         TenantSettingsManager manager = TenantSettingsManager.getInstance();
+        manager.setValues(Map.<String, Object>of("AuthorSortVisibility", setting("true", "[\"teacher\"]")));
         manager.setValues(settings);
 
         assertFalse(manager.isSearchVisible());
