@@ -13,7 +13,7 @@ public class TenantSettingsManager {
 
     private String tenantPrimaryDomain, tenatName, appID, appName, consumerKey, homeworkS3Path,
             nucleiBucketData, nucleiDomain, nucleiPass, nucleiRealm;
-    private static TenantSettingsManager TenantSettingsManager;
+    private static TenantSettingsManager instance;
     private String tenant;
     private String serverPath;
     private Object value;
@@ -57,10 +57,10 @@ public class TenantSettingsManager {
      * stored in it.
      */
     public static TenantSettingsManager getInstance() {
-        if (TenantSettingsManager==null){
-            TenantSettingsManager=new TenantSettingsManager();
+        if (instance==null){
+            instance=new TenantSettingsManager();
         }
-        return TenantSettingsManager;
+        return instance;
 
     }
 

@@ -71,7 +71,7 @@ public class TenantUIManager {
     private boolean isLoginPrivacyPolicyVisible;
     private boolean isLoginTermsAndConditionsVisible;
 
-    private static TenantUIManager TenantUIManager;
+    private static TenantUIManager instance;
 
     private TenantUIManager() {
     }
@@ -80,10 +80,10 @@ public class TenantUIManager {
      * Creates the instance on first call. Every caller then reads the same parsed settings.
      */
     public static TenantUIManager getInstance() {
-        if (TenantUIManager == null) {
-            TenantUIManager = new TenantUIManager();
+        if (instance == null) {
+            instance = new TenantUIManager();
         }
-        return TenantUIManager;
+        return instance;
     }
 
     public boolean isGoogleClassRoomLogInVisible() {
