@@ -11,7 +11,7 @@ public class TenantSettingsManager {
             ,StudentAnalyticsOptionVisibility ,  SyncProductResources , StudentSortByVisibility , AppReadOnlyMode , CrashLoggerAvailabilty , EnableTimerBasedSync ,
             ReaderDynamicConfiguration , LibraryCardMetaDataVisibility , PoweredByLinkVisibility , AppLocalization , ReaderTextDefineSearchVisibility , Mobihelp , AllowDynamicReaderConfig , AnalyticsDataCapture;
 
-    private String tenantPrimaryDomain, tenatName, appID, appName, consumerKey, homeworkS3Path,
+    private String tenantPrimaryDomain, tenantName, appID, appName, consumerKey, homeworkS3Path,
             nucleiBucketData, nucleiDomain, nucleiPass, nucleiRealm;
     private static TenantSettingsManager instance;
     private String tenant;
@@ -23,7 +23,7 @@ public class TenantSettingsManager {
     private boolean isProductOrderSortVisible, isAboutUsVisible, isLogoutVisible, isForgotPasswordVisible, isAssignmentViewVisible, isGotoAdminVisible,
             isAppSyncVisible, isNotificationsVisible, isFiltersVisible, isTitleSortVisible, isSettingsVisible,
             isLeftPanelVisible, isPrivacyPolicyVisible, isProfilePicVisible, isNameProfilePicVisible, isMobihelpVisible,
-            isZendeskHelpVisible, isZendeskLiveChatVisible, isRecentSortVisible, isStudentSortByVisibile, isTeacherSortByVisibile, isLexileSortVisible, isStudentAnalyticsVisible, isClassResourcesVisible, isTeacherResourcesVisible, isMyResourcesVisible,
+            isZendeskHelpVisible, isZendeskLiveChatVisible, isRecentSortVisible, isStudentSortByVisible, isTeacherSortByVisible, isLexileSortVisible, isStudentAnalyticsVisible, isClassResourcesVisible, isTeacherResourcesVisible, isMyResourcesVisible,
             isAssessmentVisible, isPollViewVisible, isCollaborationVisible, isMultiLanguageVisible, isTeacherNotificationsVisible,
             isProductExpiryTextVisible,
             isTinCanEnable , isReaderAudioRecorderTeacherSubmissionVisible , isReaderAudioRecorderVisible , isMReadOfflineEnable,
@@ -97,8 +97,8 @@ public class TenantSettingsManager {
         this.isClassResourcesVisible = findValueForVisibility("ClassResourcesVisibility", settings.get("ClassResourcesVisibility"));
         this.isLexileSortVisible = findValueForVisibility("LexileSortVisibilty", settings.get("LexileSortVisibilty"));
         this.isRecentSortVisible = findValueForVisibility("RecentSortVisibilty", settings.get("RecentSortVisibilty"));
-        this.isStudentSortByVisibile = findValueForVisibility("StudentSortByVisibility", settings.get("StudentSortByVisibility"));
-        this.isTeacherSortByVisibile = findValueForVisibility("TeacherSortByVisibility", settings.get("TeacherSortByVisibility"));
+        this.isStudentSortByVisible = findValueForVisibility("StudentSortByVisibility", settings.get("StudentSortByVisibility"));
+        this.isTeacherSortByVisible = findValueForVisibility("TeacherSortByVisibility", settings.get("TeacherSortByVisibility"));
         this.isSalesForceVisible = findValueForVisibility("SalesForceSSOLogInVisibility", settings.get("SalesForceSSOLogInVisibility"));
         this.isNameProfilePicVisible = findValueForVisibility("NameAndProfilePicVisibility", settings.get("NameAndProfilePicVisibility"));
         this.isMobihelpVisible = findValueForVisibility("Mobihelp", settings.get("Mobihelp"));
@@ -127,11 +127,11 @@ public class TenantSettingsManager {
         this.isAuthorSortVisible = findValueForVisibility("AuthorSortVisibility" , settings.get("AuthorSortVisibility"));
         this.isAssignedBooksVisible = findValueForVisibility("AssignedBooksVisibility" , settings.get("AssignedBooksVisibility"));
         // DRM stays enabled unless the settings say otherwise
-        Object temp =  settings.get("DRMEnable") ;
+        Object drmEnableSetting =  settings.get("DRMEnable") ;
         // A DRMEnable map that is present but has no "visibilty" entry still turns DRM off. Only a
         // missing key keeps the default.
-        if (temp != null ) {
-            isDRMEnable = findValueForVisibility("DRMEnable", temp);
+        if (drmEnableSetting != null ) {
+            isDRMEnable = findValueForVisibility("DRMEnable", drmEnableSetting);
         } else {
             isDRMEnable = true;
         }
@@ -146,7 +146,7 @@ public class TenantSettingsManager {
      */
     public boolean findValueForVisibility(String key, Object value ) {
         System.out.println("value is" + value + "count is " + count);
-        boolean visibilty = false;
+        boolean visibility = false;
         if (value != null) {
                 // The value must be a HashMap of String to Object; any other non-null type throws
                 // ClassCastException here. Every entry value must be non-null, because toString()
@@ -157,7 +157,7 @@ public class TenantSettingsManager {
                     if (((String) entry.getKey()).equals("visibilty")) {
                         // Only the exact text "true" counts; "TRUE", "1" or " true" all give
                         // false. If the map has no such entry, the result stays false.
-                        visibilty = "true".equals(entry.getValue().toString());
+                        visibility = "true".equals(entry.getValue().toString());
                     }
                     if (((String) entry.getKey()).equals("userType")) {
                         // strip JSON array brackets and quotes from each user type
@@ -180,7 +180,7 @@ public class TenantSettingsManager {
                 count++;
         }
 
-        return visibilty;
+        return visibility;
 
     }
 
@@ -198,8 +198,7 @@ public class TenantSettingsManager {
         this.nucleiPass = details.get("nucleiPass");
         this.nucleiRealm = details.get("nucleiRealm");
         this.tenantPrimaryDomain = details.get("tenantPrimaryDomain");
-        // Read from "tenantName" and stored in tenatName.
-        this.tenatName = details.get("tenantName");
+        this.tenantName = details.get("tenantName");
     }
 
     public String getAppID() {
@@ -235,7 +234,7 @@ public class TenantSettingsManager {
     }
 
     public String tenantName(){
-        return tenatName;
+        return tenantName;
     }
 
     /**
@@ -334,13 +333,13 @@ public class TenantSettingsManager {
     }
     public boolean isInkPadVisible() { return isInkPadVisible; }
     public boolean isStudentSortByVisible() {
-        return isStudentSortByVisibile;
+        return isStudentSortByVisible;
     }
     public boolean isProductExpiryTextVisible() {
         return isProductExpiryTextVisible;
     }
     public boolean isTeacherSortByVisible() {
-        return isTeacherSortByVisibile;
+        return isTeacherSortByVisible;
     }
 
     /**

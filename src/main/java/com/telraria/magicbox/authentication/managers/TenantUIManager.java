@@ -260,14 +260,14 @@ public class TenantUIManager {
 
                 // An absent "Visibility" counts as false. For the hide-style keys such as
                 // isLoginFormHide, true here means hide, since the field simply takes this value.
-                boolean isVisibe = false;
+                boolean isVisible = false;
                 if (jsonObjectValue.has("Visibility")) {
-                    isVisibe = jsonObjectValue.getBoolean("Visibility");
+                    isVisible = jsonObjectValue.getBoolean("Visibility");
                 }
 
                 switch (key) {
                     case isClassLinkLogInVisibleString:
-                        isClassLinkLogInVisible = isVisibe;
+                        isClassLinkLogInVisible = isVisible;
                         // A missing "Link" leaves the earlier URL in place. The getters turn a
                         // null or empty URL into their fallback.
                         if (jsonObjectValue.has("Link")) {
@@ -275,76 +275,76 @@ public class TenantUIManager {
                         }
                         break;
                     case isSamlLogInVisibleString:
-                        isSamlLogInVisible = isVisibe;
+                        isSamlLogInVisible = isVisible;
                         if (jsonObjectValue.has("Link")) {
                             samlURL = jsonObjectValue.getString("Link");
                         }
                         break;
                     case isPearsonLtiVisibleString:
-                        isPearsonLtiVisible = isVisibe;
+                        isPearsonLtiVisible = isVisible;
                         break;
                     case isLoginFormHideString:
-                        isLoginFormHide = isVisibe;
+                        isLoginFormHide = isVisible;
                         break;
                     case isNavHeaderLineString:
-                        isNavHeaderLine = isVisibe;
+                        isNavHeaderLine = isVisible;
                         break;
                     case isHidePoweredByMagicBoxString:
-                        isHidePoweredByMagicBox = isVisibe;
+                        isHidePoweredByMagicBox = isVisible;
                         break;
                     case isHideCopyRightTextInsideAboutPopupString:
-                        isHideCopyRightTextInsideAboutPopup = isVisibe;
+                        isHideCopyRightTextInsideAboutPopup = isVisible;
                         break;
                     case isCleverLogInVisibleString:
-                        isCleverLogInVisible = isVisibe;
+                        isCleverLogInVisible = isVisible;
                         if (jsonObjectValue.has("Link")) {
                             cleverURL = jsonObjectValue.getString("Link");
                         }
                         break;
                     case isGoogleClassRoomLogInVisibleString:
-                        isGoogleClassRoomLogInVisible = isVisibe;
+                        isGoogleClassRoomLogInVisible = isVisible;
                         break;
                     case isGoogleClassSDKLogInString:
-                        isGoogleClassSDKLogIn = isVisibe;
+                        isGoogleClassSDKLogIn = isVisible;
                         break;
                     case isCampionSsoVisibleString:
-                        isCampionSsoVisible = isVisibe;
+                        isCampionSsoVisible = isVisible;
                         break;
                     case isVoiceSearchEnableString:
-                        isVoiceSearchEnable = isVisibe;
+                        isVoiceSearchEnable = isVisible;
                         break;
                     case isLocalhelpVisibleString:
-                        isLocalhelpVisible = isVisibe;
+                        isLocalhelpVisible = isVisible;
                         break;
                     case isLocalCopyrightVisibleString:
-                        isLocalCopyrightVisible = isVisibe;
+                        isLocalCopyrightVisible = isVisible;
                         if (jsonObjectValue.has("Link")) {
                             copyRightURL = jsonObjectValue.getString("Link");
                         }
                         break;
                     case isAboutUsVisibleString:
-                        isAboutUsVisible = isVisibe;
+                        isAboutUsVisible = isVisible;
                         if (jsonObjectValue.has("Link")) {
                             aboutUsURL = jsonObjectValue.getString("Link");
                         }
                         break;
                     case isPrivacyPolicyVisibleString:
-                        isPrivacyPolicyVisible = isVisibe;
+                        isPrivacyPolicyVisible = isVisible;
                         if (jsonObjectValue.has("Link")) {
                             privacyPolicyURL = jsonObjectValue.getString("Link");
                         }
                         break;
                     case isToolbarApplyThemeString:
-                        isToolbarApplyTheme = isVisibe;
+                        isToolbarApplyTheme = isVisible;
                         break;
                     case isUserConsentOnLoginVisibleString:
-                        isUserConsentOnLoginVisible = isVisibe;
+                        isUserConsentOnLoginVisible = isVisible;
                         break;
                     case isLoginPrivacyPolicyVisibleString:
-                        isLoginPrivacyPolicyVisible = isVisibe;
+                        isLoginPrivacyPolicyVisible = isVisible;
                         break;
                     case isLoginTermsAndConditionsVisibleString:
-                        isLoginTermsAndConditionsVisible = isVisibe;
+                        isLoginTermsAndConditionsVisible = isVisible;
                         break;
                 }
             }
