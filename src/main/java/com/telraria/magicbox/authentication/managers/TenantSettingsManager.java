@@ -154,18 +154,17 @@ public class TenantSettingsManager {
                 for (Map.Entry<String, Object> entry : ((HashMap<String, Object>) value).entrySet()) {
                     // The key is matched with this exact spelling, "visibilty", so a "visibility"
                     // entry is ignored and leaves the result false.
-                    if (((String) entry.getKey()).equals("visibilty")) {
+                    if (entry.getKey().equals("visibilty")) {
                         // Only the exact text "true" counts; "TRUE", "1" or " true" all give
                         // false. If the map has no such entry, the result stays false.
                         visibility = "true".equals(entry.getValue().toString());
                     }
-                    if (((String) entry.getKey()).equals("userType")) {
+                    if (entry.getKey().equals("userType")) {
                         // strip JSON array brackets and quotes from each user type
-                        String val = entry.getValue().toString() ;
                         // Example: the text ["teacher","student"] splits into ["teacher" and
                         // "student"], and stripping brackets and quotes gives teacher and student.
                         // Spaces are kept, so ["a", "b"] gives "a" and " b".
-                        String[] arrOfStr = val.split(",");
+                        String[] arrOfStr = entry.getValue().toString().split(",");
                         List<String> list = new ArrayList<>();
                         for (int i = 0; i < arrOfStr.length; i++) {
                             list.add(arrOfStr[i].replace("[", "").replace("]", "").replace("\"", ""));
