@@ -12,9 +12,9 @@ import org.junit.Test;
 
 public class TenantSettingsManagerTest {
 
-    private static HashMap<String, Object> setting(String visibilty, String userType) {
+    private static HashMap<String, Object> setting(String visibility, String userType) {
         HashMap<String, Object> setting = new HashMap<>();
-        setting.put("visibilty", visibilty);
+        setting.put("visibilty", visibility);
         if (userType != null) {
             setting.put("userType", userType);
         }
